@@ -54,9 +54,8 @@ public class Events implements Listener{
 	@EventHandler
 	public void onDisconnect(PlayerQuitEvent event){
 		Player player = event.getPlayer();
-		// Saving happens only when the player is absent from StatsManager.PlayerList; a player who
-		// has an entry is not saved here.
-		if(!(StatsManager.PlayerList.containsKey(player))){
+		// Saving happens only when the player has an entry in StatsManager.PlayerList.
+		if(StatsManager.PlayerList.containsKey(player)){
 			try {
 				Config.savePlayerStats(player);
 			} catch (IOException e) {
@@ -165,6 +164,7 @@ public class Events implements Listener{
 		if(!hasPermission){
 			player.sendMessage(ChatColor.RED+"This tool's level is too high for you to use!");
 			cancel = true;
+			event.setCancelled(true);
 		}
 		// Drops are spawned by hand and the event is then cancelled, with the block cleared to
 		// air, so vanilla dropping does not add a second copy; already-cancelled breaks are
@@ -224,11 +224,11 @@ public class Events implements Listener{
 				// Takes the velocity of the arrow the bow would have fired so the replacement
 				// launched below keeps the same speed and direction.
 				Vector velocity=event.getProjectile().getVelocity();
-				// A second arrow is launched so that this exact instance can be keyed in
-				// arrowStorage; the event is not cancelled, so the projectile from the event is
-				// spawned as well.
+				// A new arrow is launched so that this exact instance can be keyed in
+				// arrowStorage; it replaces the event's projectile, so only one arrow flies.
 				Arrow arrow = player.launchProjectile(Arrow.class);
 				arrow.setVelocity(velocity);
+				event.setProjectile(arrow);
 				arrowStorage.put(arrow, bow);
 				if(Config.DEBUG_MODE)player.sendMessage("DEBUG : Fleche tir\u00e9e avec "+itemStack.getItemMeta().getDisplayName()+ChatColor.WHITE+" enregistr\u00e9e.");
 			}else{

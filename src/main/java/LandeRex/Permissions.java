@@ -16,7 +16,7 @@ public class Permissions
 
     public static boolean hasPermission(Player player, String node)
     {
-        if (RolePlaySpecialityWeapons.Config.USE_PERMS)
+        if (Config.USE_PERMS)
         {
             // Builds the node "landerex." plus the lowercased suffix, e.g.
             // "landerex.damage_all.use.one".
@@ -48,7 +48,7 @@ public class Permissions
      */
     public static boolean hasPermissionConfig(Player player, Map<Enchantment,Integer> map)
     {
-        if (RolePlaySpecialityWeapons.Config.USE_PERMS)
+        if (Config.USE_PERMS)
         {
             boolean access = true;
             for (Enchantment enchant : map.keySet())

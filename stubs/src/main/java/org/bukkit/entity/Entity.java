@@ -1,0 +1,20 @@
+package org.bukkit.entity;
+
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.util.Vector;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public class Entity {
+	private final EntityType type;
+	private Vector velocity = new Vector(0, 0, 0);
+	private EntityDamageEvent lastDamageCause;
+	public boolean ejected;
+
+	public Entity(EntityType type) { this.type = type; }
+	public EntityType getType() { return type; }
+	public Vector getVelocity() { return velocity; }
+	public void setVelocity(Vector velocity) { this.velocity = velocity; }
+	public EntityDamageEvent getLastDamageCause() { return lastDamageCause; }
+	public void setLastDamageCause(EntityDamageEvent event) { lastDamageCause = event; }
+	public boolean eject() { return ejected = true; }
+}

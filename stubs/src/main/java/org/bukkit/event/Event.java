@@ -1,0 +1,9 @@
+package org.bukkit.event;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public abstract class Event {
+	private boolean cancelled;
+
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

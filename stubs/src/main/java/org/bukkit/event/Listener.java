@@ -1,0 +1,4 @@
+package org.bukkit.event;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public interface Listener {}

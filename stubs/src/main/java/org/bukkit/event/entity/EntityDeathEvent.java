@@ -1,0 +1,12 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public class EntityDeathEvent extends Event {
+	private final Entity entity;
+
+	public EntityDeathEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
+}

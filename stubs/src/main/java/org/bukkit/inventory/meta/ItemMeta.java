@@ -1,0 +1,9 @@
+package org.bukkit.inventory.meta;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public class ItemMeta {
+	private String displayName;
+
+	public String getDisplayName() { return displayName; }
+	public void setDisplayName(String name) { displayName = name; }
+}

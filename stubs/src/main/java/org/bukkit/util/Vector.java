@@ -1,0 +1,8 @@
+package org.bukkit.util;
+
+/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
+public class Vector {
+	public final double x, y, z;
+
+	public Vector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+}
