@@ -1,8 +1,8 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public final class Bukkit {
 	private static Server server;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public enum ChatColor {
 	DARK_RED('4'), BLUE('9'), GREEN('a'), RED('c'), GOLD('6'), WHITE('f');
 

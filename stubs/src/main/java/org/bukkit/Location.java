@@ -1,6 +1,6 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class Location {
 	public final World world;
 	public final int x, y, z;

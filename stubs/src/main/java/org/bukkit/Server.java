@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit;
 
 import java.io.File;
@@ -15,7 +16,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> online = new HashMap<>();

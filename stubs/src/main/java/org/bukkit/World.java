@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import org.bukkit.entity.Entity;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class World {
 	private final String name;
 	/** Items dropped and entities (arrows) spawned in this world, for the server's part to read back. */

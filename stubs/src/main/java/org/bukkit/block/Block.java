@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.block;
 
 import java.util.Arrays;
@@ -8,7 +9,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class Block {
 	private final Location location;
 	private final ItemStack[] drops;

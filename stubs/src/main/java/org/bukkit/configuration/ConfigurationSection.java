@@ -1,9 +1,9 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class ConfigurationSection {
 	protected Map<String, Object> values = new LinkedHashMap<>();
 

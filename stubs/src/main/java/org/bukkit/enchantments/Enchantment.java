@@ -1,6 +1,6 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.enchantments;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public enum Enchantment {
 	PROTECTION_ENVIRONMENTAL, DAMAGE_ALL, DIG_SPEED, ARROW_DAMAGE, LURE;
 

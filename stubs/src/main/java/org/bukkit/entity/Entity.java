@@ -1,9 +1,9 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.entity;
 
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.util.Vector;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class Entity {
 	private final EntityType type;
 	private Vector velocity = new Vector(0, 0, 0);

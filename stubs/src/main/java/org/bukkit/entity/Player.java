@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import org.bukkit.World;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class Player extends Entity {
 	private final String name;
 	private final World world;

@@ -1,6 +1,6 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public abstract class Event {
 	private boolean cancelled;
 

@@ -1,4 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public interface Listener {}

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class ItemStack {
 	private final Material type;
 	private final int amount;

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 
 import org.bukkit.Material;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class PlayerInventory {
 	/** Empty slots hold AIR, as on the server. */
 	public final ItemStack[] armor = { new ItemStack(Material.AIR, 0), new ItemStack(Material.AIR, 0), new ItemStack(Material.AIR, 0), new ItemStack(Material.AIR, 0) };

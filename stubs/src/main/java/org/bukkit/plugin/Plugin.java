@@ -1,6 +1,6 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.plugin;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public interface Plugin {
 	String getName();
 }

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -11,7 +12,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.permissions.Permission;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<String, Permission> permissions = new HashMap<>();

@@ -1,3 +1,4 @@
+// Stand-in for the bPermissions plug-in's API: answers from a per-world table of granted nodes.
 package de.bananaco.bpermissions.api;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for the bPermissions plug-in's API: answers from a per-world table of granted nodes. */
 public class ApiLayer {
 	private static final Map<String, Map<String, Set<String>>> WORLDS = new HashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit): a YAML file, read and written by SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -14,7 +15,6 @@ import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.error.YAMLException;
 
-/** Stand-in for the Minecraft server API (Bukkit): a YAML file, read and written by SnakeYAML. */
 public class YamlConfiguration extends ConfigurationSection {
 	public void load(File file) throws IOException, InvalidConfigurationException {
 		try (Reader in = Files.newBufferedReader(file.toPath())) {

@@ -1,8 +1,8 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 

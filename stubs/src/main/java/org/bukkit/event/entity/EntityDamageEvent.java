@@ -1,10 +1,10 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class EntityDamageEvent extends Event {
 	private final Entity entity;
 	private final double damage;

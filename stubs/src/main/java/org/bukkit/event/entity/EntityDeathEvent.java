@@ -1,9 +1,9 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class EntityDeathEvent extends Event {
 	private final Entity entity;
 

@@ -1,10 +1,10 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class EntityShootBowEvent extends Event {
 	private final Entity shooter;
 	private final ItemStack bow;

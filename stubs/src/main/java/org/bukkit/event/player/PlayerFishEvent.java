@@ -1,10 +1,10 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Fish;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class PlayerFishEvent extends Event {
 	public enum State { FISHING, CAUGHT_FISH }
 

@@ -1,9 +1,9 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public class PlayerJoinEvent extends Event {
 	private final Player player;
 

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -11,7 +12,6 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for the Minecraft server API (Bukkit), written from what LandeRex calls. */
 public abstract class JavaPlugin implements Plugin {
 	private String name;
 	private File dataFolder;
