@@ -62,7 +62,6 @@ public class LandeRexTest {
 		});
 		server = new Server(folder.getRoot());
 		Bukkit.setServer(server);
-		if (config != null && config.contains("bPermissions")) server.getPluginManager().addPlugin(() -> "bPermissions");
 		server.enablePlugin();
 	}
 
@@ -226,7 +225,8 @@ public class LandeRexTest {
 
 	@Test
 	public void bPermissionsIsAskedPerWorld() throws Exception {
-		enable("use-perms: true\n# bPermissions\n");
+		server.getPluginManager().addPlugin(() -> "bPermissions");
+		server.enablePlugin();
 		assertTrue(Permissions.BPERMISSIONS);
 		player.permissions.add("landerex.damage_all.use.one");
 		ApiLayer.grant("nether", "Steve", "landerex.damage_all.use.one");
