@@ -30,7 +30,7 @@ public class Events implements Listener{
 	public Player droppedItems = Bukkit.getServer().getOfflinePlayer("RPSWDroppedItems").getPlayer();
 	/**
 	 * Maps each arrow fired by a permitted player to the bow and shooter it came from; an entry is
-	 * removed only when that arrow damages an entity.
+	 * removed when that arrow damages an entity, or at the next shot once the arrow is gone.
 	 */
 	public HashMap<Arrow,Bow> arrowStorage = new HashMap<Arrow,Bow>();
 	public Events(RPSPlugin rpsPlugin){
@@ -77,7 +77,7 @@ public class Events implements Listener{
 			// with one enchantment at levels 1 and 3 give one entry at 3.
 			if (armor.length!=0) {
 			    for (ItemStack itemstack : armor) {
-			        Map<Enchantment,Integer> itemEnchants = itemstack.getEnchantments();
+			        Map<Enchantment,Integer> itemEnchants = itemstack == null ? null : itemstack.getEnchantments();
 			        if(!(EnchantList == null || itemEnchants == null || itemEnchants.isEmpty())){
 			            for(Enchantment enchant : itemEnchants.keySet()) {
 			            	if(EnchantList.keySet().contains(enchant)){
@@ -158,7 +158,7 @@ public class Events implements Listener{
 		//On récupère l'outil utilisé
 		Player player = event.getPlayer();
 		ItemStack itemStack = player.getItemInHand();
-		if(Config.DEBUG_MODE)player.sendMessage("DEBUG : Bloc bris\u00e9, "+itemStack.getItemMeta().getDisplayName()+ChatColor.WHITE+" en scan");
+		if(Config.DEBUG_MODE)player.sendMessage("DEBUG : Bloc bris\u00e9, "+(itemStack.getItemMeta() == null ? itemStack.getType() : itemStack.getItemMeta().getDisplayName())+ChatColor.WHITE+" en scan");
 		boolean cancel = false;
 		boolean hasPermission = Permissions.hasPermissionConfig(player, itemStack.getEnchantments());
 		if(!hasPermission){
@@ -229,6 +229,8 @@ public class Events implements Listener{
 				Arrow arrow = player.launchProjectile(Arrow.class);
 				arrow.setVelocity(velocity);
 				event.setProjectile(arrow);
+				// Arrows that missed are gone from the world without a hit to remove their entry.
+				arrowStorage.keySet().removeIf(Arrow::isDead);
 				arrowStorage.put(arrow, bow);
 				if(Config.DEBUG_MODE)player.sendMessage("DEBUG : Fleche tir\u00e9e avec "+itemStack.getItemMeta().getDisplayName()+ChatColor.WHITE+" enregistr\u00e9e.");
 			}else{

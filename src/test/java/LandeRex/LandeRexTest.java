@@ -18,6 +18,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Fish;
@@ -117,6 +118,7 @@ public class LandeRexTest {
 		enable("use-perms: true\ndebug-mode: true\n");
 		player.getInventory().armor[0] = item(Material.DIAMOND_HELMET, Enchantment.PROTECTION_ENVIRONMENTAL, 3);
 		player.getInventory().armor[1] = item(Material.DIAMOND_CHESTPLATE, Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+		player.getInventory().armor[2] = null;
 		player.permissions.add("landerex.protection_environmental.use.one");
 		EntityDamageByEntityEvent event = call(new EntityDamageByEntityEvent(zombie, player, 4));
 		assertTrue(player.messages.contains("-\u00a76PROTECTION_ENVIRONMENTAL\u00a7f lvl \u00a763"));
@@ -144,6 +146,13 @@ public class LandeRexTest {
 		call(new EntityDamageByEntityEvent(shot.getProjectile(), zombie, 4));
 		call(new EntityDamageByEntityEvent(shot.getProjectile(), zombie, 4));
 		assertEquals(1, player.messages.size());
+		Events events = new Events(null);
+		player.permissions.add("landerex.arrow_damage.use.one");
+		EntityShootBowEvent missed = new EntityShootBowEvent(player, shot.getBow(), new Arrow());
+		events.onShootBow(missed);
+		missed.getProjectile().remove();
+		events.onShootBow(new EntityShootBowEvent(player, shot.getBow(), new Arrow()));
+		assertEquals(1, events.arrowStorage.size());
 	}
 
 	@Test

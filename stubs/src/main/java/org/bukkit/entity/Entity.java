@@ -9,6 +9,7 @@ public class Entity {
 	private Vector velocity = new Vector(0, 0, 0);
 	private EntityDamageEvent lastDamageCause;
 	public boolean ejected;
+	private boolean dead;
 
 	public Entity(EntityType type) { this.type = type; }
 	public EntityType getType() { return type; }
@@ -17,4 +18,6 @@ public class Entity {
 	public EntityDamageEvent getLastDamageCause() { return lastDamageCause; }
 	public void setLastDamageCause(EntityDamageEvent event) { lastDamageCause = event; }
 	public boolean eject() { return ejected = true; }
+	public boolean isDead() { return dead; }
+	public void remove() { dead = true; }
 }

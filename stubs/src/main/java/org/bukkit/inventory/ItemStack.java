@@ -17,7 +17,7 @@ public class ItemStack {
 	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
 	public Material getType() { return type; }
 	public int getAmount() { return amount; }
-	public ItemMeta getItemMeta() { return meta; }
+	public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta; }
 	public Map<Enchantment, Integer> getEnchantments() { return enchantments; }
 	public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
