@@ -159,24 +159,20 @@ public class Events implements Listener{
 		Player player = event.getPlayer();
 		ItemStack itemStack = player.getItemInHand();
 		if(Config.DEBUG_MODE)player.sendMessage("DEBUG : Bloc bris\u00e9, "+(itemStack.getItemMeta() == null ? itemStack.getType() : itemStack.getItemMeta().getDisplayName())+ChatColor.WHITE+" en scan");
-		boolean cancel = false;
 		boolean hasPermission = Permissions.hasPermissionConfig(player, itemStack.getEnchantments());
 		if(!hasPermission){
 			player.sendMessage(ChatColor.RED+"This tool's level is too high for you to use!");
-			cancel = true;
 			event.setCancelled(true);
 		}
 		// Drops are spawned by hand and the event is then cancelled, with the block cleared to
 		// air, so vanilla dropping does not add a second copy; already-cancelled breaks are
 		// skipped.
-		if(!(cancel)){
-			if(event.isCancelled()){}else{
-				for(ItemStack droppedItem:event.getBlock().getDrops(itemStack)){
-						event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), droppedItem);
-					}
-					event.setCancelled(true);
-					event.getBlock().setType(Material.AIR);
+		if(!event.isCancelled()){
+			for(ItemStack droppedItem:event.getBlock().getDrops(itemStack)){
+				event.getBlock().getWorld().dropItemNaturally(event.getBlock().getLocation(), droppedItem);
 			}
+			event.setCancelled(true);
+			event.getBlock().setType(Material.AIR);
 		}
 	}
 	@EventHandler
