@@ -66,7 +66,6 @@ public class Events implements Listener{
 	}
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent event) {
-		event.getEntityType();
 		if(event.getEntityType().equals(EntityType.PLAYER)){
 			Player player = (Player) event.getEntity();
 			ItemStack[] armor = player.getInventory().getArmorContents();
@@ -78,7 +77,7 @@ public class Events implements Listener{
 			if (armor.length!=0) {
 			    for (ItemStack itemstack : armor) {
 			        Map<Enchantment,Integer> itemEnchants = itemstack == null ? null : itemstack.getEnchantments();
-			        if(!(EnchantList == null || itemEnchants == null || itemEnchants.isEmpty())){
+			        if(!(itemEnchants == null || itemEnchants.isEmpty())){
 			            for(Enchantment enchant : itemEnchants.keySet()) {
 			            	if(EnchantList.keySet().contains(enchant)){
 			            		if(itemstack.getEnchantmentLevel(enchant)>EnchantList.get(enchant)){
@@ -210,7 +209,6 @@ public class Events implements Listener{
 	}
 	@EventHandler
 	public void onShootBow(EntityShootBowEvent event){
-		event.getEntity().getType();
 		if(event.getEntity().getType().equals(EntityType.PLAYER)){
 			Player player = (Player) event.getEntity();
 			ItemStack itemStack = event.getBow();
