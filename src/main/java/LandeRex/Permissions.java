@@ -20,10 +20,10 @@ public class Permissions
         {
             // Builds the node "landerex." plus the lowercased suffix, e.g.
             // "landerex.damage_all.use.one".
-            node = new StringBuilder("landerex.").append(node.toLowerCase()).toString();
+            node = "landerex." + node.toLowerCase();
             // A node that the plugin manager has not registered denies the action and warns both
             // the player and the log.
-            if (!(Bukkit.getPluginManager().getPermission(node) == null))
+            if (Bukkit.getPluginManager().getPermission(node) != null)
             {
                 if (BPERMISSIONS)
                     return hasBPermission(player, node);
@@ -62,14 +62,14 @@ public class Permissions
                         access = false;
                         break;
                     case 1:
-                        if(!hasPermission(player, new StringBuilder().append(enchant.getName()).append(".use.one").toString()))
+                        if(!hasPermission(player, enchant.getName() + ".use.one"))
                         {
                             player.sendMessage(ChatColor.RED + "Vous n'avez pas la permission d'utiliser l'enchantement " + enchant.getName() + " \u00e0 ce niveau");
                             access = false;
                         }
                         break;
                     case 2:
-                        if(!hasPermission(player, new StringBuilder().append(enchant.getName()).append(".use.two").toString()))
+                        if(!hasPermission(player, enchant.getName() + ".use.two"))
                         {
                             player.sendMessage(ChatColor.RED + "Vous n'avez pas la permission d'utiliser l'enchantement " + enchant.getName()  + " \u00e0 ce niveau");
                             access = false;
@@ -77,7 +77,7 @@ public class Permissions
                         break;
                     // Levels 3 and above, and any negative level, all share the ".use.*" node.
                     default:
-                        if(!hasPermission(player, new StringBuilder().append(enchant.getName()).append(".use.*").toString()))
+                        if(!hasPermission(player, enchant.getName() + ".use.*"))
                         {
                             player.sendMessage(ChatColor.RED + "Vous n'avez pas la permission d'utiliser l'enchantement " + enchant.getName()  + " \u00e0 ce niveau");
                             access = false;
