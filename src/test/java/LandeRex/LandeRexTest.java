@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
 
 import de.bananaco.bpermissions.api.ApiLayer;
 
-/** Each job through the plug-in as the stand-in server enables it and delivers its events. */
+/** The plug-in as the stand-in server enables it and delivers its events, then the rules beneath. */
 public class LandeRexTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();
 	private final List<String> log = new ArrayList<>();
